@@ -26,6 +26,7 @@ public class LinePlacer {
 	//helper
 	BlockPos.MutableBlockPos position = new BlockPos.MutableBlockPos();
 	int moved = 0;
+	int ticker = 0;
 	
 	public LinePlacer(BlockPos pos, EnumFacing move, int dim, EnumFacing place , int delay, List<ItemStack> list) {
 		this.starting = pos;
@@ -40,6 +41,12 @@ public class LinePlacer {
 		if(this.stuffToPlace.isEmpty()) {
 			return true;
 		}
+		//wait delay ticks between placements
+		this.ticker++;
+		if(this.ticker < this.delay) {
+			return false;
+		}
+		this.ticker = 0;
 		//get the world
 		WorldServer world = this.getWorld();
 		//ensure that a fake player exists

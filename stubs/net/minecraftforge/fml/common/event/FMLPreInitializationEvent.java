@@ -1,0 +1,17 @@
+// Stand-in for Forge's FMLPreInitializationEvent: the first loading step, with the config directory.
+package net.minecraftforge.fml.common.event;
+
+import java.io.File;
+
+public class FMLPreInitializationEvent {
+	
+	private final File configDirectory;
+	
+	public FMLPreInitializationEvent(File configDirectory) {
+		this.configDirectory = configDirectory;
+	}
+	
+	public File getModConfigurationDirectory() {
+		return this.configDirectory;
+	}
+}
