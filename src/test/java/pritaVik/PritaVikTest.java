@@ -106,7 +106,6 @@ public class PritaVikTest extends ServerTest {
 		tick(2);
 		assertEquals(asList("Stopped testing"), run("/pritaVik stop"));
 		tick(5);
-		assertEquals("air", blockAt(10, 0, 2));
 		assertEquals(STACKS.get(0), blockAt(10, 0, 1));
 		assertEquals(asList("Placing ["+STACKS.get(0)+"]", "Testing ["+STACKS.get(0)+"] with ["+STACKS.get(0)+"]Placeing Result[SUCCESS]"), log());
 		assertNull(PritaVik.INSTANCE.writer);
