@@ -51,9 +51,4 @@ public class ItemStack {
 		held.item.block.onBlockAdded(world, pos);
 		return EnumActionResult.SUCCESS;
 	}
-	
-	@Override
-	public String toString() {
-		return this.item.getRegistryName() + "@" + this.meta;
-	}
 }
