@@ -104,6 +104,7 @@ public class PritaVik {
 					}	
 				}
 			}catch(Exception e) {
+				disableItemSpawn = false;
 				if(writer==null)
 					return;
 				try {
@@ -134,6 +135,7 @@ public class PritaVik {
 					}	
 				}
 			}catch(Exception e) {
+				disableItemSpawn = false;
 				if(writer==null)
 					return;
 				try {
@@ -175,7 +177,7 @@ public class PritaVik {
 			try {
 				writer = new BufferedWriter(new FileWriter(this.logFile));
 			}catch(Exception e) {
-				
+				e.printStackTrace();
 			}
 		}
 	}
@@ -187,7 +189,7 @@ public class PritaVik {
 			try {
 				writer = new BufferedWriter(new FileWriter(this.logFile));
 			}catch(Exception e) {
-				
+				e.printStackTrace();
 			}
 		}
 	}

@@ -74,6 +74,7 @@ public class TestEntry
         
         if(this.toTest.isEmpty())
         {
+            world.func_175698_g(this.mainPos);
             return true;
         }
         player.func_70107_b(this.otherPos.func_177958_n(), this.otherPos.func_177956_o(), this.otherPos.func_177952_p());

@@ -42,6 +42,11 @@ public class ModBlocksTest extends ServerTest {
 		assertTrue(world.entities.isEmpty());
 		DROPPER.onBlockAdded(world, BlockPos.field_177992_a);
 		assertEquals(1, world.entities.size());
+		run("/pritaVik testBlock other:crasher 0 up 1 9 0 0 9 0 1");
+		tick(1);
+		run("/pritaVik stop");
+		DROPPER.onBlockAdded(world, BlockPos.field_177992_a);
+		assertEquals(2, world.entities.size());
 	}
 	
 	@Test
