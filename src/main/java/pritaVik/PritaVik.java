@@ -69,12 +69,12 @@ public class PritaVik {
 			item.func_150895_a(CreativeTabs.field_78027_g, stackToTest);
 			List<ItemStack> list = nonEmpty(stackToTest);
 			perBlock.put(block, list);
-			List<ItemStack> map = perMod.get(block.getRegistryName().func_110624_b());
-			if(map==null) {
-				map = new ArrayList<ItemStack>();
-				perMod.put(block.getRegistryName().func_110624_b(), map);
+			List<ItemStack> modStacks = perMod.get(block.getRegistryName().func_110624_b());
+			if(modStacks==null) {
+				modStacks = new ArrayList<ItemStack>();
+				perMod.put(block.getRegistryName().func_110624_b(), modStacks);
 			}
-			map.addAll(list);
+			modStacks.addAll(list);
 			allStacks.addAll(list);
 		}	
 	}
@@ -182,9 +182,9 @@ public class PritaVik {
 		}
 	}
 	
-	public void addTestEntry(TestEntry instance) {
-		instance.setWorkLoad(this.allStacks);
-		queue.add(instance);
+	public void addTestEntry(TestEntry entry) {
+		entry.setWorkLoad(this.allStacks);
+		queue.add(entry);
 		if(writer==null) {
 			try {
 				writer = new BufferedWriter(new FileWriter(this.logFile));
@@ -230,13 +230,13 @@ public class PritaVik {
 		return this.perBlock.getOrDefault(Block.func_149684_b(name.toLowerCase(Locale.ROOT)), new ArrayList<ItemStack>());
 	}
 	private List<ItemStack> nonEmpty(List<ItemStack> list){
-		List<ItemStack> empty = new ArrayList<ItemStack>(list.size());
+		List<ItemStack> stacks = new ArrayList<ItemStack>(list.size());
 		for(ItemStack entry : list) {
 			if(entry.func_190926_b()) {
 				continue;
 			}
-			empty.add(entry);
+			stacks.add(entry);
 		}
-		return empty;
+		return stacks;
 	}
 }
