@@ -181,20 +181,20 @@ public class PritaVikCommand extends CommandBase {
 		}
 		return dim;
 	}
-	private List<String> getFacings(boolean horizonal){
-		List<String> dim = new ArrayList<String>();
+	private List<String> getFacings(boolean horizontal){
+		List<String> facings = new ArrayList<String>();
 		for(EnumFacing entry : EnumFacing.field_82609_l) {
-			if(entry.func_176740_k().func_176722_c() || !horizonal)
-				dim.add(entry.func_176610_l());
+			if(entry.func_176740_k().func_176722_c() || !horizontal)
+				facings.add(entry.func_176610_l());
 		}
-		return dim;
+		return facings;
 	}
 
 	private BlockPos parse(ICommandSender sender, String[] args, int index, BlockPos offset) throws NumberInvalidException {
-		BlockPos other = sender.func_180425_c();
-		double x = index < args.length ? func_175769_b(other.func_177958_n(), args[index], -30000000, 30000000, false) : (double) other.func_177958_n()+offset.func_177958_n();
-		double y = index+1 < args.length ? func_175769_b(other.func_177956_o(), args[index+1], -30000000, 30000000, false) : (double) other.func_177956_o()+offset.func_177956_o();
-		double z = index+2 < args.length ? func_175769_b(other.func_177952_p(), args[index+2], -30000000, 30000000, false) : (double) other.func_177952_p()+offset.func_177952_p();
+		BlockPos senderPos = sender.func_180425_c();
+		double x = index < args.length ? func_175769_b(senderPos.func_177958_n(), args[index], -30000000, 30000000, false) : senderPos.func_177958_n()+offset.func_177958_n();
+		double y = index+1 < args.length ? func_175769_b(senderPos.func_177956_o(), args[index+1], -30000000, 30000000, false) : senderPos.func_177956_o()+offset.func_177956_o();
+		double z = index+2 < args.length ? func_175769_b(senderPos.func_177952_p(), args[index+2], -30000000, 30000000, false) : senderPos.func_177952_p()+offset.func_177952_p();
 		return new BlockPos(x, y, z);
 	}
 }
