@@ -67,7 +67,7 @@ public class PritaVikCommand extends CommandBase {
 				List<ItemStack> list = PritaVik.INSTANCE.getWorkLoad(name);
 				PritaVik.INSTANCE.addTestEntry(new LinePlacer(mainPos, dir, dimension, facing, delay, list));
 				sender.func_145747_a(new TextComponentString("Added: "+list.size()+" Blocks to place in a line for the Entry ["+name+"]"));
-			}if(args[0].equalsIgnoreCase("testMod")) {
+			}else if(args[0].equalsIgnoreCase("testMod")) {
 				String modName = args[1];
 				int dimension = Integer.parseInt(args[2]);
 				if(!DimensionManager.isDimensionRegistered(dimension)) {
@@ -176,8 +176,8 @@ public class PritaVikCommand extends CommandBase {
 	
 	private List<String> getDims(){
 		List<String> dim = new ArrayList<String>();
-		for(Integer data : DimensionManager.getIDs()) {
-			dim.add(data.toString());
+		for(Integer id : DimensionManager.getIDs()) {
+			dim.add(id.toString());
 		}
 		return dim;
 	}
